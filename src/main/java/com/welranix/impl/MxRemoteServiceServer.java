@@ -12,6 +12,7 @@ public class MxRemoteServiceServer {
 			server.serve();
 		} catch (Exception e) {
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 	public void stop() {

@@ -23,6 +23,7 @@ public class ServerContainer {
 					main.start();
 				} catch (Exception e) {
 					e.printStackTrace();
+					System.exit(1);
 				}
 			}
 		});
